@@ -1,0 +1,8 @@
+package tellelin.doc;
+
+/**
+ * モデルインターフェース<br>
+ */
+public interface Model {
+
+}
