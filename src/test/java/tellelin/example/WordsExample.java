@@ -53,7 +53,6 @@ public class WordsExample {
 		@Override
 		public void refreshPresentation() {
 			mText = String.join(" ", mModel.getWords());
-			firePresentationChanged(this);
 		}
 
 		public String getText() {
