@@ -1,5 +1,6 @@
 package tellelin;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Properties;
 
@@ -123,7 +124,9 @@ public class NethomeCoreResource {
 				mTextProperty = new Properties();
 				// A null mTextPropertyFile or a missing resource ends in the catch below, so the
 				// result is null and the next call retries the load.
-				mTextProperty.load(NethomeCoreResource.class.getResourceAsStream(mTextPropertyFile));
+				try (InputStream aIn = NethomeCoreResource.class.getResourceAsStream(mTextPropertyFile)) {
+					mTextProperty.load(aIn);
+				}
 			}
 			// An unknown key yields null.
 			res = mTextProperty.getProperty(key);
