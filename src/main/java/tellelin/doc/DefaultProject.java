@@ -90,9 +90,8 @@ public class DefaultProject<T extends DefaultProject<T>> implements Project {
 	}
 
 	@Override
-	public void setSaved(boolean changed) {
-		// Despite the parameter name, true means saved, that is, no unsaved edits.
-		mSaved = changed;
+	public void setSaved(boolean saved) {
+		mSaved = saved;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public interface Project {
 	public void load(ObjectFolder rootf, DocumentFactory docFactory);
 
 	// ★ 保存済みフラグ
-	public void setSaved(boolean changed);
+	public void setSaved(boolean saved);
 	/**
 	 * true means no unsaved edits. A successful undo, redo or addHistory in
 	 * DefaultProjectHistoryManager sets it false.
