@@ -55,8 +55,7 @@ public class DefaultProject<T extends DefaultProject<T>> implements Project {
 	@Override
 	public ObjectFolder save() {
 		// Writes only an empty folder named "DATA", and load reads nothing back.
-		ObjectFolder of = new ObjectFolder("DATA");
-		return of;
+		return new ObjectFolder("DATA");
 	}
 
 	@Override
