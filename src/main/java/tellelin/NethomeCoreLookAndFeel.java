@@ -12,7 +12,7 @@ public class NethomeCoreLookAndFeel {
 	public static KColor SELECT_SYMBOL_COLOR = KColor.GREEN;
 	// 記号選択域枠色
 	public static KColor SELECT_SYMBOL_MARK_FRAME_COLOR = KColor.BLACK;
-	// 部安選択色
+	// 部材選択色
 	public static KColor SELECT_CADELEM_COLOR = KColor.RED;
 
 }
